@@ -1,0 +1,29 @@
+package com.rennolia.xxjysq.vivo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** Starts the launcher activity, as Unity's jobs find it, and reads what the app did. */
+abstract class JobsTestBase {
+    UnityPlayerActivity activity;
+
+    @Before
+    public void startActivity() {
+        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+    }
+
+    static void runLooperFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static boolean logged(String tag, String part) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(part));
+    }
+}
