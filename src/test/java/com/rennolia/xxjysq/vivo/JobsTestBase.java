@@ -19,7 +19,9 @@ abstract class JobsTestBase {
         activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
     }
 
+    /** Runs what is due now, then the main looper's clock on by millis. */
     static void runLooperFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
