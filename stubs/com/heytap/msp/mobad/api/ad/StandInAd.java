@@ -21,10 +21,10 @@ import android.widget.TextView;
 import com.heytap.msp.mobad.api.MobAdManager;
 
 abstract class StandInAd {
-    public static final int ERROR_NOT_INIT = 10001;
-    public static final int ERROR_NO_POS_ID = 10002;
+    static final int ERROR_NOT_INIT = 10001;
+    static final int ERROR_NO_POS_ID = 10002;
     /** How long a placeholder video plays. */
-    public static final long PLAY_MS = 5000;
+    static final long PLAY_MS = 5000;
 
     final Activity activity;
     final String posId;
