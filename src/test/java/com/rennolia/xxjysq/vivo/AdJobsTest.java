@@ -20,16 +20,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest extends JobsTestBase {
-    private static final String TAG = "aaaaaaaa";
     private static final String REWARD = "{\"cmd\":8,\"flag\":\"1\"}";
-
-    private ViewGroup content() {
-        return activity.findViewById(android.R.id.content);
-    }
-
-    private ViewGroup lastAdded() {
-        return (ViewGroup) content().getChildAt(content().getChildCount() - 1);
-    }
 
     private static void clickClose(View ad) {
         ArrayList<View> found = new ArrayList<>();

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -31,10 +30,8 @@ public class AppStartTest {
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertSame(RuntimeEnvironment.getApplication(), OtherSdk.Myapp);
-        assertTrue(ShadowLog.getLogsForTag(GameCenterSDK.TAG).stream()
-                .anyMatch(log -> log.msg.contains(Const.oppo_App_secreat)));
-        assertTrue(ShadowLog.getLogsForTag(MobAdManager.TAG).stream()
-                .anyMatch(log -> log.msg.contains(Const.oppo_App_Id)));
+        assertTrue(JobsTestBase.logged(GameCenterSDK.TAG, Const.oppo_App_secreat));
+        assertTrue(JobsTestBase.logged(MobAdManager.TAG, Const.oppo_App_Id));
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof UnityPlayer);

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -57,7 +56,7 @@ public class GameCenterJobsTest extends JobsTestBase {
     public void loginSuccessIsLogged() {
         OtherSdk.getInstance().Login(activity);
         runLooperFor(0);
-        assertTrue(logged("aaaaaaaa", "登录成功"));
+        assertTrue(logged(TAG, "登录成功"));
     }
 
     @Test
@@ -74,8 +73,7 @@ public class GameCenterJobsTest extends JobsTestBase {
     @Test
     public void moreGamesButtonSitsTopLeftAndJumpsToTheStore() {
         OtherSdk.getInstance().MoreGame(activity);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View moreGame = content.getChildAt(content.getChildCount() - 1);
+        View moreGame = lastAdded();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) moreGame.getLayoutParams();
         assertEquals(Gravity.TOP | Gravity.LEFT, params.gravity);
         assertEquals(300, params.topMargin);
