@@ -67,7 +67,7 @@ public class OtherSdk {
     private static final String REWARD_TOAST_TEXT = "完成任务、恭喜成功获取奖励";
 
     private FrameLayout mAdContainer;
-    private FrameLayout mRlBannerBottom;
+    private FrameLayout mMoreGameLayout;
     private NativeTempletAd mNativeTempletAd;
     private INativeTempletAdView mINativeTempletAdView;
     private ViewGroup mYuanAdContainer;
@@ -221,12 +221,12 @@ public class OtherSdk {
      */
     public void MoreGame(final Activity activity) {
         // The button sits top-left, 300 px down, because margins are in pixels, not dp. Each call
-        // inflates and adds another copy, and mRlBannerBottom keeps only the newest one.
+        // inflates and adds another copy, and mMoreGameLayout keeps only the newest one.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.TOP | Gravity.LEFT;
         params.setMargins(0, 300, 0, 0);
-        mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
-        ImageButton mGoMore = (ImageButton) mRlBannerBottom.findViewById(R.id.moreGames);
+        mMoreGameLayout = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
+        ImageButton mGoMore = (ImageButton) mMoreGameLayout.findViewById(R.id.moreGames);
         mGoMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -234,8 +234,8 @@ public class OtherSdk {
                 GameCenterSDK.getInstance().jumpLeisureSubject();
             }
         });
-        mRlBannerBottom.setAlpha(1);
-        activity.addContentView(mRlBannerBottom, params);
+        mMoreGameLayout.setAlpha(1);
+        activity.addContentView(mMoreGameLayout, params);
     }
 
 
