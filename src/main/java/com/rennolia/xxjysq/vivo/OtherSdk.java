@@ -226,7 +226,7 @@ public class OtherSdk {
         params.gravity = Gravity.TOP | Gravity.LEFT;
         params.setMargins(0, 300, 0, 0);
         mMoreGameLayout = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.more_game, null);
-        ImageButton mGoMore = (ImageButton) mMoreGameLayout.findViewById(R.id.moreGames);
+        ImageButton mGoMore = mMoreGameLayout.findViewById(R.id.moreGames);
         mGoMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
