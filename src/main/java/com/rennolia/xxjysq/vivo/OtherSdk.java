@@ -501,7 +501,7 @@ public class OtherSdk {
                     obj.put(Const.CMD, Const.CMD_CLOSE_VIEDO);
                     obj.put(Const.FLAG, Const.FLAG_TRUE);
                     Message msg = new Message();
-                    msg.what = 777;
+                    msg.what = UnityPlayerActivity.MSG_TO_UNITY;
                     msg.obj = obj.toString();
                     UnityPlayerActivity.mMainHandler.sendMessage(msg);
                 } catch (JSONException e) {
