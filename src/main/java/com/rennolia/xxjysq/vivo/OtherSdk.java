@@ -531,14 +531,14 @@ public class OtherSdk {
 
         //广告容器, 方便你自己调整广告的位置
         LinearLayout linearLayout = new LinearLayout(activity);
-        FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rl.gravity = Gravity.CENTER;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         // Each call adds another centred outer layout. mYuanAdContainer tracks only the newest
         // inner container.
-        activity.addContentView(linearLayout, rl);
+        activity.addContentView(linearLayout, params);
         LinearLayout adContainer = new LinearLayout(activity);
         adContainer.setGravity(Gravity.CENTER);
-        linearLayout.addView(adContainer, rl);
+        linearLayout.addView(adContainer, params);
 
         mYuanAdContainer = adContainer;
         // The template ad is requested at 320 x 320 dp.
@@ -563,10 +563,10 @@ public class OtherSdk {
                         mYuanAdContainer.removeAllViews();
                     }
                     mINativeTempletAdView = mAdList.get(0);
-                    View linearLayout = mINativeTempletAdView.getAdView();
+                    View adView = mINativeTempletAdView.getAdView();
                     // A null view skips render. The banner below is still destroyed.
-                    if (linearLayout != null) {
-                        mYuanAdContainer.addView(linearLayout);
+                    if (adView != null) {
+                        mYuanAdContainer.addView(adView);
                         mINativeTempletAdView.render();
                     }
 
