@@ -366,8 +366,14 @@ public class OtherSdk {
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        // Every call, including each re-show from onAdClose, inflates and adds a new container.
-        // mAdContainer then points at the newest one.
+        // Every call, including each re-show from onAdClose, first destroys the previous banner
+        // and takes its container off the screen, then inflates and adds a new container.
+        if(mBannerAd!=null){
+            mBannerAd.destroyAd();
+        }
+        if(mAdContainer!=null){
+            ((ViewGroup) mAdContainer.getParent()).removeView(mAdContainer);
+        }
         mAdContainer = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner, null);
         activity.addContentView(mAdContainer, params);
 

@@ -2,6 +2,7 @@ package com.rennolia.xxjysq.vivo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
@@ -28,13 +29,17 @@ public class AdJobsTest extends JobsTestBase {
         found.get(0).performClick();
     }
 
-    /** Runs the looper until just before the delay, then past it: only then is a banner added. */
-    private void assertBannerComesBackAfter(long delay) {
+    /**
+     * Runs the looper until just before the delay, then past it: only then does a new banner take
+     * the old one's place.
+     */
+    private void assertBannerComesBackAfter(long delay, ViewGroup oldBanner) {
         int views = content().getChildCount();
         runLooperFor(delay - 1);
-        assertEquals(views, content().getChildCount());
+        assertSame(content(), oldBanner.getParent());
         runLooperFor(1);
-        assertEquals(views + 1, content().getChildCount());
+        assertNull(oldBanner.getParent());
+        assertEquals(views, content().getChildCount());
         assertEquals(1, lastAdded().getChildCount());
     }
 
@@ -52,7 +57,7 @@ public class AdJobsTest extends JobsTestBase {
 
         clickClose(banner.getChildAt(0));
         assertEquals(0, banner.getChildCount());
-        assertBannerComesBackAfter(10_000);
+        assertBannerComesBackAfter(10_000, banner);
     }
 
     @Test
@@ -66,7 +71,7 @@ public class AdJobsTest extends JobsTestBase {
 
         clickClose(interstitial);
         assertNull(interstitial.getParent());
-        assertBannerComesBackAfter(5_000);
+        assertBannerComesBackAfter(5_000, banner);
     }
 
     @Test
@@ -106,7 +111,7 @@ public class AdJobsTest extends JobsTestBase {
         clickClose(ad);
         assertEquals(0, container.getChildCount());
         assertEquals(View.GONE, container.getVisibility());
-        assertBannerComesBackAfter(9_000);
+        assertBannerComesBackAfter(9_000, banner);
     }
 
     @Test
